@@ -1,6 +1,6 @@
 package edu.soltavio.ce.controller;
 
-import edu.soltavio.ce.model.domain.Customer2;
+import edu.soltavio.ce.model.domain.Customer;
 
 import jakarta.servlet.http.HttpSession;
 
@@ -77,14 +77,14 @@ public class SessionTrackingTestController {
     }
 
     @GetMapping("/sessiontest3")
-    public String m6(Customer2 cust, Model sessionModel) {
+    public String m6(Customer cust, Model sessionModel) {
         System.out.println("m6() " + cust);
-        // params 로 전송된 쿼리스트링의 데이터 값들이 자동으로 Customer2 타입으로 바인딩 되어 초기화
+        // params 로 전송된 쿼리스트링의 데이터 값들이 자동으로 Customer 타입으로 바인딩 되어 초기화
         /*
-        Model 에 추가한 속성은 뷰 jsp 페이지에서 EL 식으로 호출해서 Customer2 객체를 처리할 수 있다.
+        Model 에 추가한 속성은 뷰 jsp 페이지에서 EL 식으로 호출해서 Customer 객체를 처리할 수 있다.
         */
         sessionModel.addAttribute("cust", cust);
-        // The view sees this same object under cust and under the default name customer2.
+        // The view sees this same object under cust and under the default name customer.
         return "view";
     }
 }
