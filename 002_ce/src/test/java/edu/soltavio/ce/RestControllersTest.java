@@ -13,6 +13,7 @@ import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpStatus;
+import org.springframework.http.HttpStatusCode;
 
 // FirstController and SecondController, through the running server.
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -26,8 +27,8 @@ class RestControllersTest {
         return rest.postForEntity(path, body, String.class).getBody();
     }
 
-    private HttpStatus postStatus(String path, Object body) {
-        return (HttpStatus) rest.postForEntity(path, body, String.class).getStatusCode();
+    private HttpStatusCode postStatus(String path, Object body) {
+        return rest.postForEntity(path, body, String.class).getStatusCode();
     }
 
     @Test
