@@ -1,6 +1,7 @@
 package edu.soltavio.ce;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -58,14 +59,16 @@ class PageControllersTest {
         assertTrue(page.contains("<p>kim</p>") && !page.contains("secret"));
         assertTrue(output.getOut().contains("kim ****"));
 
+        // cust stays in the session for the next page until logout2 clears it.
+        assertTrue(get("/sessiontracking/sessiontest3?name=lee&age=3", session).getBody()
+                .contains("Customer(name=lee, age=3)"));
+        assertTrue(get("/sessiontracking/sessiontest", session).getBody().contains("Customer(name=lee, age=3)"));
         get("/sessiontracking/logout2", session);
         assertTrue(output.getOut().contains("세션 소멸 성공"));
+        assertFalse(get("/sessiontracking/sessiontest", session).getBody().contains("Customer"));
 
         // The page opens a new session once logout has invalidated the one sent.
         String after = get("/sessiontracking/logout", session).getHeaders().getFirst(HttpHeaders.SET_COOKIE);
         assertNotEquals(session, after.split(";")[0]);
-
-        assertTrue(get("/sessiontracking/sessiontest3?name=lee&age=3", null).getBody()
-                .contains("Customer(name=lee, age=3)"));
     }
 }

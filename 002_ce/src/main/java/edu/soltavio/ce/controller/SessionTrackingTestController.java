@@ -10,10 +10,12 @@ import org.springframework.web.bind.annotation.CookieValue;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.SessionAttributes;
 import org.springframework.web.bind.support.SessionStatus;
 
 @Controller
 @RequestMapping("sessiontracking")
+@SessionAttributes("cust")
 // @RequestMapping 의 경로를 클래스 안에 전체 메서드에 매핑으로 사용
 public class SessionTrackingTestController {
     // Spring MVCO 세션 추적
