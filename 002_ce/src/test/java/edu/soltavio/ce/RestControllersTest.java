@@ -13,7 +13,7 @@ import org.springframework.boot.test.system.CapturedOutput;
 import org.springframework.boot.test.system.OutputCaptureExtension;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpStatus;
-import org.springframework.http.HttpStatusCode;
+import org.springframework.http.ResponseEntity;
 
 // FirstController and SecondController, through the running server.
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -23,27 +23,23 @@ class RestControllersTest {
     @Autowired
     private TestRestTemplate rest;
 
-    private String post(String path, Object body) {
-        return rest.postForEntity(path, body, String.class).getBody();
-    }
-
-    private HttpStatusCode postStatus(String path, Object body) {
-        return rest.postForEntity(path, body, String.class).getStatusCode();
+    private ResponseEntity<String> post(String path, Object body) {
+        return rest.postForEntity(path, body, String.class);
     }
 
     @Test
     void firstControllerReadsParameters(CapturedOutput output) {
         assertEquals("m1()", rest.getForObject("/fisa", String.class));
 
-        assertEquals("m2()", post("/fisa?name=kim&age=20", null));
+        assertEquals("m2()", post("/fisa?name=kim&age=20", null).getBody());
         assertTrue(output.getOut().contains("m2() kim 20"));
-        assertEquals(HttpStatus.BAD_REQUEST, postStatus("/fisa?name=kim", null));
+        assertEquals(HttpStatus.BAD_REQUEST, post("/fisa?name=kim", null).getStatusCode());
 
-        assertEquals("m3()", post("/fisa2?name=kim&age=20", null));
+        assertEquals("m3()", post("/fisa2?name=kim&age=20", null).getBody());
         assertTrue(output.getOut().contains("m3() Customer(name=kim, age=20)"));
-        assertEquals(HttpStatus.BAD_REQUEST, postStatus("/fisa2?name=kim&age=x", null));
+        assertEquals(HttpStatus.BAD_REQUEST, post("/fisa2?name=kim&age=x", null).getStatusCode());
 
-        assertEquals("m4()", post("/fisa3?name=lee", null));
+        assertEquals("m4()", post("/fisa3?name=lee", null).getBody());
         assertTrue(output.getOut().contains("m4() lee"));
     }
 
@@ -56,8 +52,8 @@ class RestControllersTest {
         assertEquals("받은 데이터 abc", rest.getForObject("/ce/fisa3/abc/25", String.class));
         assertEquals(HttpStatus.BAD_REQUEST, rest.getForEntity("/ce/fisa3/abc/x", String.class).getStatusCode());
 
-        assertEquals("성공", post("/ce/fisa4", new Customer("박", 7)));
+        assertEquals("성공", post("/ce/fisa4", new Customer("박", 7)).getBody());
         assertTrue(output.getOut().contains("Customer(name=박, age=7)"));
-        assertEquals(HttpStatus.BAD_REQUEST, postStatus("/ce/fisa4", null));
+        assertEquals(HttpStatus.BAD_REQUEST, post("/ce/fisa4", null).getStatusCode());
     }
 }
