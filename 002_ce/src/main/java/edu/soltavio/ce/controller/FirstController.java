@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RestController;
  */
 @RestController
 // @RestController : @Controller + @ResponseBody
-//                   @Controller : MVCO 의 제어기임을 선언
+//                   @Controller : MVC 의 제어기임을 선언
 //                   @ResponseBody : 응답 본문 값으로 설정한 값만 전송하도록 함
 public class FirstController {
 

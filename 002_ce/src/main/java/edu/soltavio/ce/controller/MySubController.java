@@ -5,7 +5,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.servlet.ModelAndView;
 
 @Controller
-// @Controller : 해당 클래스가 Spring MVCO 의 제어기 컴포넌트 임을 선언함
+// @Controller : 해당 클래스가 Spring MVC 의 제어기 컴포넌트 임을 선언함
 //               Spring Bean 컨테이너에 @Controller 가 붙은 클래스가 생성되고
 //               관리됨
 //               @Controller 에 의해 생성된 클래스의 인스턴스 중 처리 메서드에 매핑된

@@ -18,7 +18,7 @@ import org.springframework.web.bind.support.SessionStatus;
 @SessionAttributes("cust")
 // @RequestMapping 의 경로를 클래스 안에 전체 메서드에 매핑으로 사용
 public class SessionTrackingTestController {
-    // Spring MVCO 세션 추적
+    // Spring MVC 세션 추적
 
     /*
     @CookieValue 쿠키값을 바인딩 해서 키 값을 읽어옴
