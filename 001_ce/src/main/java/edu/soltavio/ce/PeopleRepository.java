@@ -14,6 +14,6 @@ public interface PeopleRepository extends JpaRepository<People, Long> {
     // 상속받음으로써 CRUD 메소드 사용 가능
 
     // 이름 규칙 중요, Spring Data JPA가 규칙에 맞춰서 쿼리로 변환해준다.
-    List<People> findByPeopleNameAndAge(String PeopleName, int age);
+    List<People> findByPeopleNameAndAge(String peopleName, int age);
 
 }
