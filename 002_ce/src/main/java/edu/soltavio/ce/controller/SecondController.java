@@ -28,8 +28,7 @@ public class SecondController {
     @GetMapping("/fisa")
     public Customer m1() {
         // Serialized to JSON through the getters, for example {"name":"김연아","age":30}.
-        Customer cust = new Customer("김연아", 30);
-        return cust;
+        return new Customer("김연아", 30);
     }
 
     // 요청 URI 경로의 일부를 @PathVariable 로 받아 매핑
@@ -58,7 +57,6 @@ public class SecondController {
         Customer cust2 = new Customer("재석", 50);
         Customer cust3 = new Customer("은우", 10);
         // 배열은 JSON 배열 형태로 클라이언트에 전송
-        Customer[] all = {cust1, cust2, cust3};
-        return all;
+        return new Customer[] {cust1, cust2, cust3};
     }
 }
